@@ -1,0 +1,321 @@
+import java.applet.Applet;
+import java.awt.BorderLayout;
+import java.awt.Button;
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.GridLayout;
+import java.awt.Panel;
+import java.awt.TextField;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.ItemEvent;
+
+import javax.swing.JFrame;
+
+public class SeqSearch extends Applet {
+    boolean isStandalone = false;
+
+    public String getParameter(String key, String def) {
+        // When run from main there is no applet context, so system properties are used in place of
+        // applet parameters.
+        return isStandalone ? System.getProperty(key, def) : (getParameter(key) != null ? getParameter(key) : def);
+    }
+
+    /* main() 메소드, 애플릿을 틀로 둘러싸고, 또한 JRE에 대한 애플릿 시작 지점에 있습니다.*/
+    public static void main(String[] args) {
+        SeqSearch theApplet = new SeqSearch();
+        // Outside a browser, init and start must be called by hand before the applet is placed in
+        // the frame.
+        theApplet.init();
+        theApplet.start();
+        JFrame window = new JFrame("Sample Applet and Application");
+        window.setContentPane(theApplet);
+        window.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+        window.setSize(500, 300);
+        window.setVisible(true);
+    }
+
+    /*기본 생성자, 애플릿의 매개 변수에 액세스하거나 변수를 초기화하지 않는 초기화 코드를 배치할 수 있습니다. 애플릿에 대한 코드를 배치하는 방법은 아닙니다. */
+    public SeqSearch() {
+    }
+
+    private void jbInit() throws Exception {
+    }
+
+    //애플릿에 대한 정보를 GET합니다.
+    public String getAppletInfo() {
+        return "Applet Information";
+    }
+
+    //데이터 유형 매개 변수 정보를 가져옵니다.
+    public String[][] getParameterInfo() {
+        return null;
+    }
+
+    public void init() {
+        try {
+            jbInit();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        initComponents();
+    }
+
+    @Override
+    public void paint(Graphics g) {
+        g.setColor(Color.pink);
+        // The background size matches the 500×300 window set in main.
+        g.fillRect(0, 0, (int) (500), (int) (300));
+
+        g.setColor(Color.black);
+        g.drawString("순차 탐색 알고리즘 애플릿", 50, 30);
+        g.drawString("", 1, 440);
+
+        g.setColor(Color.black);
+        if (noarray) {
+            g.drawString("숫자들의 개수(0에서 15사이)를 넣어주세요", 50, 90);
+        } else {
+            // This is stored so that highlight() can draw on the same surface during search().
+            graphics = g;
+            // 칸
+            g.setColor(Color.yellow);
+            for (int j = 0; j < arraySize; j++) {
+                g.fillRect(25 * j + 50, 150, 25, 25);
+            }
+            g.setColor(Color.blue);
+            for (int k = 0; k < arraySize; k++) {
+                g.drawRect(25 * k + 50, 150, 25, 25);
+            }
+            g.setColor(Color.black);
+            for (int l = 0; l < arraySize; l++) {
+                g.drawString(" " + numbers[l], 25 * l + 52, 168);
+                g.drawString(" " + l, 25 * l + 55, 192);
+            }
+            // The search runs inside paint and only once per button press, because start is reset
+            // below. Later repaints just redraw the array.
+            if (start) {
+                // The count is reset before each search because highlight() adds to it.
+                comparisonCount = 0;
+                int i = search(searchValue, g);
+                g.setColor(Color.black);
+                if (i == -1) {
+                    g.drawString("값 " + searchValue + " 찾을수 없음!", 50, 90);
+                } else {
+                    g.drawString("인덱스 " + i + "에서  " + "값 " + searchValue + " 발견", 50, 90);
+                }
+                g.drawString("숫자 비교 횟수 = " + comparisonCount, 50, 110);
+                start = false;
+            } else {
+                g.setColor(Color.blue);
+                g.drawString("탐색할 값을 입력하고 '탐색'을 누르세요", 50, 90);
+            }
+        }
+    }
+
+    private void initComponents() {
+        setLayout(new BorderLayout());
+        Panel panel = new Panel();
+        add("South", panel);
+
+        // The six controls fill one row in this order. The setBounds calls below have no effect
+        // under this layout.
+        panel.setLayout(new GridLayout(1, 6));
+        textField1 = new TextField();
+        button4 = new Button();
+        button5 = new Button();
+        button1 = new Button();
+        button2 = new Button();
+        button3 = new Button();
+
+        panel.add("West", textField1);
+        panel.add("West", button4);
+        panel.add("West", button5);
+        panel.add("West", button1);
+        panel.add("West", button2);
+        panel.add("West", button3);
+
+        textField1.setBounds(50, 50, 60, 20);
+
+        button4.setLabel("만들기");
+        button4.addActionListener(new ActionListener() {
+
+            public void actionPerformed(ActionEvent evt) {
+                button4ActionPerformed(evt);
+            }
+        });
+        button4.setBounds(120, 50, 52, 26);
+
+        button5.setLabel("탐색 ");
+        button5.addActionListener(new ActionListener() {
+
+            public void actionPerformed(ActionEvent evt) {
+                button5ActionPerformed(evt);
+            }
+        });
+        button5.setBounds(180, 50, 43, 26);
+
+        button1.setLabel("최선의 경우");
+        button1.addActionListener(new ActionListener() {
+
+            public void actionPerformed(ActionEvent evt) {
+                button1ActionPerformed(evt);
+            }
+        });
+        button1.setBounds(240, 50, 79, 26);
+
+        button2.setLabel("최악의 경우");
+        button2.addActionListener(new ActionListener() {
+
+            public void actionPerformed(ActionEvent evt) {
+                button2ActionPerformed(evt);
+            }
+        });
+        button2.setBounds(330, 50, 79, 26);
+
+        button3.setLabel("평균의 경우");
+        button3.addActionListener(new ActionListener() {
+
+            public void actionPerformed(ActionEvent evt) {
+                button3ActionPerformed(evt);
+            }
+        });
+        button3.setBounds(420, 50, 79, 26);
+
+    }
+
+    private void button3ActionPerformed(ActionEvent evt) {
+        // The middle element is used as the average case. For example, with a size of 7 it is
+        // index 3 and needs 4 comparisons. These three buttons assume an array has already been
+        // made, because numbers is null until then.
+        textField1.setText(String.valueOf(numbers[arraySize / 2]));
+        searchValue = Integer.parseInt(textField1.getText());
+        start = true;
+        repaint();
+    }
+
+    private void button2ActionPerformed(ActionEvent evt) {
+        // The last element is used as the worst case, which needs arraySize comparisons.
+        textField1.setText(String.valueOf(numbers[arraySize - 1]));
+        searchValue = Integer.parseInt(textField1.getText());
+        start = true;
+        repaint();
+    }
+
+    private void button1ActionPerformed(ActionEvent evt) {
+        // The first element is used as the best case, which needs exactly one comparison.
+        textField1.setText(String.valueOf(numbers[0]));
+        searchValue = Integer.parseInt(textField1.getText());
+        start = true;
+        repaint();
+    }
+
+    private void choice1ItemStateChanged(ItemEvent itemevent) {
+    }
+
+    private void button5ActionPerformed(ActionEvent evt) {
+        // A blank or non-numeric entry makes parseInt throw, and the search does not start.
+        searchValue = Integer.parseInt(textField1.getText());
+        start = true;
+        repaint();
+    }
+
+    private void button4ActionPerformed(ActionEvent evt) {
+        searchValue = Integer.parseInt(textField1.getText());
+        int count = 0;
+        // The value typed before pressing this button is the array size, not a search target.
+        // Sizes outside 3 to 15 drop back to the prompt screen and clear any existing array.
+        if (searchValue < 3 || searchValue > 15) {
+            noarray = true;
+            textField1.setText("");
+            repaint();
+        } else {
+            arraySize = searchValue;
+            numbers = new int[arraySize];
+            noarray = false;
+            // 오름차순으로 정렬된 난수 배열
+            for (int k = 0; k < arraySize; k++) {
+                // Each value adds 1 to 10 to the one before, so the array is strictly ascending.
+                // For example, 0 → 4 → 11 → 13. The largest value is at most 10 × 15 = 150.
+                int rand = count + 1 + (int) (Math.random() * 10.0);
+                numbers[k] = rand;
+                count = rand;
+            }
+            textField1.setText("");
+            repaint();
+        }
+    }
+
+    void highlight(int i) {
+        try {
+            // The pause makes each comparison visible. It runs on the thread that called paint, so
+            // the window does not respond during the whole search. For example, 15 cells take
+            // about 7.5 s.
+            Thread.sleep(500);
+        } catch (InterruptedException e) {
+        }
+        // This draws through the Graphics saved by paint(). It is valid only while that paint call
+        // is running.
+        graphics.setColor(Color.cyan);
+        graphics.fillRect(25 * i + 50, 150, 25, 25);
+        graphics.setColor(Color.blue);
+        graphics.drawRect(25 * i + 50, 150, 25, 25);
+        graphics.setColor(Color.black);
+        graphics.drawString(" " + numbers[i], 25 * i + 52, 168);
+        comparisonCount++;
+    }
+
+    private TextField textField1;
+    private Button button4;
+    private Button button5;
+    private Button button1;
+    private Button button2;
+    private Button button3;
+    int searchValue;
+    int arraySize;
+    int comparisonCount;
+    int numbers[];
+
+    /**
+     * This is a linear scan from index 0 that stops at the first match, so duplicates report the
+     * lowest index. It returns -1 if the value is absent. Each visited cell is counted once
+     * through highlight().
+     */
+    int search(int i, Graphics g) {
+        boolean flag = false;
+        int j = 0;
+        int k = 0;
+        while (!flag && k < arraySize) {
+            g.setColor(Color.yellow);
+            // This yellow bar over the cells that are still unchecked is drawn on row 120, above
+            // the array. It is repainted pink after the comparison, so the bar shrinks as the scan
+            // moves on.
+            for (int l = k; l < arraySize; l++) {
+                g.fillRect(25 * l + 50, 120, 25, 25);
+            }
+            highlight(k);
+            g.setColor(Color.pink);
+            for (int l = k; l < arraySize; l++) {
+                g.fillRect(25 * l + 50, 120, 25, 25);
+            }
+            if (numbers[k] == i) {
+                // The yellow bar is redrawn from the match onward, so it stays visible after the
+                // loop ends.
+                g.setColor(Color.yellow);
+                for (int i1 = k; i1 < arraySize; i1++) {
+                    g.fillRect(25 * i1 + 50, 120, 25, 25);
+                }
+                flag = true;
+                j = k;
+            }
+            k++;
+        }
+        if (flag) {
+            return j;
+        } else {
+            return -1;
+        }
+    }
+    boolean noarray = true;
+    boolean start = false;
+    Graphics graphics;
+}
