@@ -24,6 +24,7 @@ public class SeqSearch extends Applet {
     /* main() 메소드, 애플릿을 틀로 둘러싸고, 또한 JRE에 대한 애플릿 시작 지점에 있습니다.*/
     public static void main(String[] args) {
         SeqSearch theApplet = new SeqSearch();
+        theApplet.isStandalone = true;
         // Outside a browser, init and start must be called by hand before the applet is placed in
         // the frame.
         theApplet.init();

@@ -62,7 +62,8 @@ public class SeqSearchTest {
     }
 
     @Test
-    public void mainOpensWindowWithInitializedApplet() {
+    public void mainOpensWindowWithInitializedAppletReadingSystemProperties() {
+        System.setProperty("seq.color", "green");
         SeqSearch.main(new String[0]);
         JFrame window = null;
         for (Frame frame : Frame.getFrames()) {
@@ -81,8 +82,11 @@ public class SeqSearchTest {
             for (int k = 0; k < labels.length; k++) {
                 assertEquals(labels[k], ((Button) panel(applet).getComponent(k + 1)).getLabel().trim());
             }
+            assertEquals("green", applet.getParameter("seq.color", "none"));
+            assertEquals("7", applet.getParameter("seq.size", "7"));
         } finally {
             window.dispose();
+            System.clearProperty("seq.color");
         }
     }
 
