@@ -186,8 +186,10 @@ public class SeqSearch extends Applet {
 
     private void button3ActionPerformed(ActionEvent evt) {
         // The middle element is used as the average case. For example, with a size of 7 it is
-        // index 3 and needs 4 comparisons. These three buttons assume an array has already been
-        // made, because numbers is null until then.
+        // index 3 and needs 4 comparisons. These three buttons do nothing while no array is shown.
+        if (noarray) {
+            return;
+        }
         textField1.setText(String.valueOf(numbers[arraySize / 2]));
         searchValue = Integer.parseInt(textField1.getText());
         start = true;
@@ -196,6 +198,9 @@ public class SeqSearch extends Applet {
 
     private void button2ActionPerformed(ActionEvent evt) {
         // The last element is used as the worst case, which needs arraySize comparisons.
+        if (noarray) {
+            return;
+        }
         textField1.setText(String.valueOf(numbers[arraySize - 1]));
         searchValue = Integer.parseInt(textField1.getText());
         start = true;
@@ -204,6 +209,9 @@ public class SeqSearch extends Applet {
 
     private void button1ActionPerformed(ActionEvent evt) {
         // The first element is used as the best case, which needs exactly one comparison.
+        if (noarray) {
+            return;
+        }
         textField1.setText(String.valueOf(numbers[0]));
         searchValue = Integer.parseInt(textField1.getText());
         start = true;
@@ -233,6 +241,8 @@ public class SeqSearch extends Applet {
             arraySize = searchValue;
             numbers = new int[arraySize];
             noarray = false;
+            // A search pressed while no array was shown is dropped, so it does not run on this one.
+            start = false;
             // 오름차순으로 정렬된 난수 배열
             for (int k = 0; k < arraySize; k++) {
                 // Each value adds 1 to 10 to the one before, so the array is strictly ascending.

@@ -93,7 +93,11 @@ public class SeqSearchTest {
     @Test
     public void makeGivesAscendingArrayOnlyForSizesThreeToFifteen() {
         SeqSearch applet = applet();
+        // A search pressed before there is an array must not run on the array made next.
+        field(applet).setText("7");
+        press(applet, "탐색");
         make(applet, 7);
+        assertFalse(applet.start);
         assertFalse(applet.noarray);
         assertEquals(7, applet.numbers.length);
         int before = 0;
@@ -130,6 +134,10 @@ public class SeqSearchTest {
     @Test
     public void bestWorstAndAverageCasesSearchTheElementTheyPutInTheField() {
         SeqSearch applet = applet();
+        for (String label : new String[] {"최선의 경우", "최악의 경우", "평균의 경우"}) {
+            press(applet, label);
+        }
+        assertFalse(applet.start);
         make(applet, 4);
         int[] numbers = applet.numbers;
         assertEquals(1, search(applet, "최선의 경우"));
