@@ -121,99 +121,99 @@ public class SeqSearch extends Applet {
         // The six controls fill one row in this order. The setBounds calls below have no effect
         // under this layout.
         panel.setLayout(new GridLayout(1, 6));
-        textField1 = new TextField();
-        button4 = new Button();
-        button5 = new Button();
-        button1 = new Button();
-        button2 = new Button();
-        button3 = new Button();
+        inputField = new TextField();
+        makeButton = new Button();
+        searchButton = new Button();
+        bestCaseButton = new Button();
+        worstCaseButton = new Button();
+        averageCaseButton = new Button();
 
-        panel.add("West", textField1);
-        panel.add("West", button4);
-        panel.add("West", button5);
-        panel.add("West", button1);
-        panel.add("West", button2);
-        panel.add("West", button3);
+        panel.add("West", inputField);
+        panel.add("West", makeButton);
+        panel.add("West", searchButton);
+        panel.add("West", bestCaseButton);
+        panel.add("West", worstCaseButton);
+        panel.add("West", averageCaseButton);
 
-        textField1.setBounds(50, 50, 60, 20);
+        inputField.setBounds(50, 50, 60, 20);
 
-        button4.setLabel("만들기");
-        button4.addActionListener(new ActionListener() {
-
-            public void actionPerformed(ActionEvent evt) {
-                button4ActionPerformed(evt);
-            }
-        });
-        button4.setBounds(120, 50, 52, 26);
-
-        button5.setLabel("탐색 ");
-        button5.addActionListener(new ActionListener() {
+        makeButton.setLabel("만들기");
+        makeButton.addActionListener(new ActionListener() {
 
             public void actionPerformed(ActionEvent evt) {
-                button5ActionPerformed(evt);
+                makeButtonActionPerformed(evt);
             }
         });
-        button5.setBounds(180, 50, 43, 26);
+        makeButton.setBounds(120, 50, 52, 26);
 
-        button1.setLabel("최선의 경우");
-        button1.addActionListener(new ActionListener() {
+        searchButton.setLabel("탐색 ");
+        searchButton.addActionListener(new ActionListener() {
 
             public void actionPerformed(ActionEvent evt) {
-                button1ActionPerformed(evt);
+                searchButtonActionPerformed(evt);
             }
         });
-        button1.setBounds(240, 50, 79, 26);
+        searchButton.setBounds(180, 50, 43, 26);
 
-        button2.setLabel("최악의 경우");
-        button2.addActionListener(new ActionListener() {
+        bestCaseButton.setLabel("최선의 경우");
+        bestCaseButton.addActionListener(new ActionListener() {
 
             public void actionPerformed(ActionEvent evt) {
-                button2ActionPerformed(evt);
+                bestCaseButtonActionPerformed(evt);
             }
         });
-        button2.setBounds(330, 50, 79, 26);
+        bestCaseButton.setBounds(240, 50, 79, 26);
 
-        button3.setLabel("평균의 경우");
-        button3.addActionListener(new ActionListener() {
+        worstCaseButton.setLabel("최악의 경우");
+        worstCaseButton.addActionListener(new ActionListener() {
 
             public void actionPerformed(ActionEvent evt) {
-                button3ActionPerformed(evt);
+                worstCaseButtonActionPerformed(evt);
             }
         });
-        button3.setBounds(420, 50, 79, 26);
+        worstCaseButton.setBounds(330, 50, 79, 26);
+
+        averageCaseButton.setLabel("평균의 경우");
+        averageCaseButton.addActionListener(new ActionListener() {
+
+            public void actionPerformed(ActionEvent evt) {
+                averageCaseButtonActionPerformed(evt);
+            }
+        });
+        averageCaseButton.setBounds(420, 50, 79, 26);
 
     }
 
-    private void button3ActionPerformed(ActionEvent evt) {
+    private void averageCaseButtonActionPerformed(ActionEvent evt) {
         // The middle element is used as the average case. For example, with a size of 7 it is
         // index 3 and needs 4 comparisons. These three buttons do nothing while no array is shown.
         if (noarray) {
             return;
         }
-        textField1.setText(String.valueOf(numbers[arraySize / 2]));
-        searchValue = Integer.parseInt(textField1.getText());
+        inputField.setText(String.valueOf(numbers[arraySize / 2]));
+        searchValue = Integer.parseInt(inputField.getText());
         start = true;
         repaint();
     }
 
-    private void button2ActionPerformed(ActionEvent evt) {
+    private void worstCaseButtonActionPerformed(ActionEvent evt) {
         // The last element is used as the worst case, which needs arraySize comparisons.
         if (noarray) {
             return;
         }
-        textField1.setText(String.valueOf(numbers[arraySize - 1]));
-        searchValue = Integer.parseInt(textField1.getText());
+        inputField.setText(String.valueOf(numbers[arraySize - 1]));
+        searchValue = Integer.parseInt(inputField.getText());
         start = true;
         repaint();
     }
 
-    private void button1ActionPerformed(ActionEvent evt) {
+    private void bestCaseButtonActionPerformed(ActionEvent evt) {
         // The first element is used as the best case, which needs exactly one comparison.
         if (noarray) {
             return;
         }
-        textField1.setText(String.valueOf(numbers[0]));
-        searchValue = Integer.parseInt(textField1.getText());
+        inputField.setText(String.valueOf(numbers[0]));
+        searchValue = Integer.parseInt(inputField.getText());
         start = true;
         repaint();
     }
@@ -221,21 +221,21 @@ public class SeqSearch extends Applet {
     private void choice1ItemStateChanged(ItemEvent itemevent) {
     }
 
-    private void button5ActionPerformed(ActionEvent evt) {
+    private void searchButtonActionPerformed(ActionEvent evt) {
         // A blank or non-numeric entry makes parseInt throw, and the search does not start.
-        searchValue = Integer.parseInt(textField1.getText());
+        searchValue = Integer.parseInt(inputField.getText());
         start = true;
         repaint();
     }
 
-    private void button4ActionPerformed(ActionEvent evt) {
-        searchValue = Integer.parseInt(textField1.getText());
+    private void makeButtonActionPerformed(ActionEvent evt) {
+        searchValue = Integer.parseInt(inputField.getText());
         int count = 0;
         // The value typed before pressing this button is the array size, not a search target.
         // Sizes outside 3 to 15 drop back to the prompt screen and clear any existing array.
         if (searchValue < 3 || searchValue > 15) {
             noarray = true;
-            textField1.setText("");
+            inputField.setText("");
             repaint();
         } else {
             arraySize = searchValue;
@@ -251,7 +251,7 @@ public class SeqSearch extends Applet {
                 numbers[k] = rand;
                 count = rand;
             }
-            textField1.setText("");
+            inputField.setText("");
             repaint();
         }
     }
@@ -275,12 +275,12 @@ public class SeqSearch extends Applet {
         comparisonCount++;
     }
 
-    private TextField textField1;
-    private Button button4;
-    private Button button5;
-    private Button button1;
-    private Button button2;
-    private Button button3;
+    private TextField inputField;
+    private Button makeButton;
+    private Button searchButton;
+    private Button bestCaseButton;
+    private Button worstCaseButton;
+    private Button averageCaseButton;
     int searchValue;
     int arraySize;
     int comparisonCount;
