@@ -66,7 +66,7 @@ public class SeqSearch extends Applet {
     public void paint(Graphics g) {
         g.setColor(Color.pink);
         // The background size matches the 500×300 window set in main.
-        g.fillRect(0, 0, (int) (500), (int) (300));
+        g.fillRect(0, 0, 500, 300);
 
         g.setColor(Color.black);
         g.drawString("순차 탐색 알고리즘 애플릿", 50, 30);
