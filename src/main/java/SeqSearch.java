@@ -218,7 +218,7 @@ public class SeqSearch extends Applet {
         repaint();
     }
 
-    private void choice1ItemStateChanged(ItemEvent itemevent) {
+    private void choice1ItemStateChanged(ItemEvent evt) {
     }
 
     private void searchButtonActionPerformed(ActionEvent evt) {
@@ -230,7 +230,7 @@ public class SeqSearch extends Applet {
 
     private void makeButtonActionPerformed(ActionEvent evt) {
         searchValue = Integer.parseInt(inputField.getText());
-        int count = 0;
+        int previous = 0;
         // The value typed before pressing this button is the array size, not a search target.
         // Sizes outside 3 to 15 drop back to the prompt screen and clear any existing array.
         if (searchValue < 3 || searchValue > 15) {
@@ -247,9 +247,9 @@ public class SeqSearch extends Applet {
             for (int k = 0; k < arraySize; k++) {
                 // Each value adds 1 to 10 to the one before, so the array is strictly ascending.
                 // For example, 0 → 4 → 11 → 13. The largest value is at most 10 × 15 = 150.
-                int rand = count + 1 + (int) (Math.random() * 10.0);
+                int rand = previous + 1 + (int) (Math.random() * 10.0);
                 numbers[k] = rand;
-                count = rand;
+                previous = rand;
             }
             inputField.setText("");
             repaint();
@@ -291,11 +291,11 @@ public class SeqSearch extends Applet {
      * lowest index. It returns -1 if the value is absent. Each visited cell is counted once
      * through highlight().
      */
-    int search(int i, Graphics g) {
-        boolean flag = false;
-        int j = 0;
+    int search(int value, Graphics g) {
+        boolean found = false;
+        int foundIndex = 0;
         int k = 0;
-        while (!flag && k < arraySize) {
+        while (!found && k < arraySize) {
             g.setColor(Color.yellow);
             // This yellow bar over the cells that are still unchecked is drawn on row 120, above
             // the array. It is repainted pink after the comparison, so the bar shrinks as the scan
@@ -308,20 +308,20 @@ public class SeqSearch extends Applet {
             for (int l = k; l < arraySize; l++) {
                 g.fillRect(25 * l + 50, 120, 25, 25);
             }
-            if (numbers[k] == i) {
+            if (numbers[k] == value) {
                 // The yellow bar is redrawn from the match onward, so it stays visible after the
                 // loop ends.
                 g.setColor(Color.yellow);
-                for (int i1 = k; i1 < arraySize; i1++) {
-                    g.fillRect(25 * i1 + 50, 120, 25, 25);
+                for (int l = k; l < arraySize; l++) {
+                    g.fillRect(25 * l + 50, 120, 25, 25);
                 }
-                flag = true;
-                j = k;
+                found = true;
+                foundIndex = k;
             }
             k++;
         }
-        if (flag) {
-            return j;
+        if (found) {
+            return foundIndex;
         } else {
             return -1;
         }
